@@ -78,6 +78,7 @@ class GreApplicationClass : Application(), TextToSpeech.OnInitListener{
         dbHelper = SqliteManager(this)
 
         APICall.BASEURLADS= BaseUrlADS()
+        com.app.greekdictionary.customads.APICall.BASEURLADS = APICall.BASEURLADS
         APICall.BASEURLGOOGLE=BaseUrlGOOGLE()
 
         APICall.BASEURLGOOGLEPATH=BaseUrlGOOGLEPath()

@@ -31,7 +31,7 @@ class ArrayListAdapter(val items : ArrayList<String>, val context: Context) : Re
     /*this method is binding the each item of the list*/
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
 
-        holder?.titalTxt.text= items[position]
+        holder.titalTxt.text= items[position]
         Log.e("pos","=>"+items[position])
 
         holder?.itemView?.setOnClickListener {

@@ -28,7 +28,7 @@ class DetailedAdapter(val items : List<DataClass>, val context: Context) : Recyc
     /*this method is binding the each item of the list*/
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
 
-       holder?.titalTxt.text= items[position].word
+       holder.titalTxt.text= items[position].word
 
         holder?.itemView?.setOnClickListener {
             (context as AppCompatActivity).supportFragmentManager.beginTransaction()

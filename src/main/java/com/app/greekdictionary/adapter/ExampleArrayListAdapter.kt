@@ -28,8 +28,8 @@ class ExampleArrayListAdapter(val items : ArrayList<SentenseClass>, val context:
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
 
         // A null english or translate shows as empty text.
-        holder?.englishTxt.text= items[position].english
-        holder?.translateTxt.text= items[position].translate
+        holder.englishTxt.text= items[position].english
+        holder.translateTxt.text= items[position].translate
 
         // Logs every bind, so fast scrolling writes one log line per row shown.
         Log.e("pos","=>"+items[position].toString())

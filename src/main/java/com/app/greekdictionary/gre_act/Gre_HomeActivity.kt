@@ -262,7 +262,7 @@ class Gre_HomeActivity : AppCompatActivity(), TextToSpeech.OnInitListener {
                 }
                 val authorname: String? //get author name original name match to auth_id then get author name
                 //Pick a random quote
-                val quoteobj = qoutesauthor!!.q[Random().nextInt(1509)]
+                val quoteobj = qoutesauthor!!.q[Random().nextInt(qoutesauthor!!.q.size)]
                 authorname = getAuthorname(qoutesauthor!!.a, quoteobj.stId)
 
                 // The format is left_qotes + quote + right_qotes + " \n-" + author. An unknown

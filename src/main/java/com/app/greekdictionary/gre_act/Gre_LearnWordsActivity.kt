@@ -158,9 +158,9 @@ class Gre_LearnWordsActivity : AppCompatActivity() {
     // One random word comes first, then ten more; a null result from the helper throws at the !!.
     fun setEnglishRandomData(selection:String):ArrayList<DataClass>{
         var wordlist=ArrayList<DataClass>()
-        var singleword=mApp.getDbHelper()?.randomEngWord
+        var singleword=mApp.dbHelper?.getRandomEngWord()
         wordlist.add(singleword!!)
-        var tenwords=mApp.getDbHelper()?.tenRandomEngWord
+        var tenwords=mApp.dbHelper?.getTenRandomEngWord()
         wordlist.addAll(tenwords!!)
 
         swipablecard= SwipeableWords(wordlist)

@@ -107,7 +107,7 @@ class Gre_SentensesActivity : AppCompatActivity() {
         findViewById<RecyclerView?>(R.id.sentenceRv)?.adapter = ExampleArrayListAdapter(searchList, this)
     }
     fun getFavListData() {
-        var searchList = getMApp(this).dbHelper?.randomSentenseSearch!!
+        var searchList = getMApp(this).dbHelper?.getRandomSentenseSearch()!!
         findViewById<RecyclerView?>(R.id.sentenceRv)?.layoutManager = LinearLayoutManager(getMApp(this))
         findViewById<RecyclerView?>(R.id.sentenceRv)?.setHasFixedSize(true)
         findViewById<RecyclerView?>(R.id.sentenceRv)?.adapter = ExampleArrayListAdapter(searchList, this)

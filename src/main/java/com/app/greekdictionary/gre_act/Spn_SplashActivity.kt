@@ -59,7 +59,7 @@ class Spn_SplashActivity : AppCompatActivity() {
         allinoneads = AllInOneAdsUtils(this)
 
         // check database exist in device or not ! if not copy from assets to device internal path
-        if (!dbmanger.getdatabaseFile().exists()) {
+        if (!dbmanger.databaseFile.exists()) {
             LogM.e("DBMANGER", "DATA : TRUE")
             dbmanger.copyDatabase()
         }

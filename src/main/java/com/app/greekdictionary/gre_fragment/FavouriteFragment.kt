@@ -67,7 +67,7 @@ class FavouriteFragment : Fragment() {
     }
 
     fun getFavListData() {
-        val mDataList = mApp.dbHelper.favouriteWords
+        val mDataList = mApp.dbHelper.getFavouriteWords()
         if (mDataList.size > 0) {
             requireView().findViewById<TextView>(R.id.no_words_txt).visibility = View.GONE
             requireView().findViewById<RecyclerView>(R.id.favRv)?.visibility = View.VISIBLE

@@ -122,7 +122,7 @@ class SentenseFragment : Fragment() {
 
 
   fun getListData(str: String) {
-    val alWords = mApp.getDbHelper()?.getSentenseSearch(str)!!
+    val alWords = mApp.dbHelper?.getSentenseSearch(str)!!
     // Each reload replaces the layout manager and adapter, so the list scrolls back to the top.
     requireView().sentenceRv?.layoutManager = LinearLayoutManager(mApp)
     requireView().sentenceRv?.setHasFixedSize(true)
@@ -131,14 +131,14 @@ class SentenseFragment : Fragment() {
 
 
   fun getSuggestedSearch(str: String) {
-    val alWords = mApp.getDbHelper()?.getSuggestedSearch(str)!!
+    val alWords = mApp.dbHelper?.getSuggestedSearch(str)!!
     requireView().sentenceRv?.layoutManager = LinearLayoutManager(mApp)
     requireView().sentenceRv?.setHasFixedSize(true)
     requireView().sentenceRv?.adapter = ExampleArrayListAdapter(alWords, activity!!)
   }
 
   fun getFavListData() {
-    val alWords = mApp.getDbHelper()?.getRandomSentenseSearch()!!
+    val alWords = mApp.dbHelper?.getRandomSentenseSearch()!!
     requireView().sentenceRv?.layoutManager = LinearLayoutManager(mApp)
     requireView().sentenceRv?.setHasFixedSize(true)
 

@@ -372,14 +372,14 @@ class TranslatorFragment : Fragment(), TextToSpeech.OnInitListener {
         var status = true
         try {
             // The current time in milliseconds serves as the row's first field. The source text is
-            // passed in both the second and last positions.
+            // both the word and the text to speak, and the row is stored as a favourite.
             val dc = DataClass(
                 System.currentTimeMillis().toString(),
                 requireView().findViewById<EditText>(R.id.english_txt).text.toString(),
                 requireView().findViewById<EditText>(R.id.translated_txt).text?.toString(),
                 "",
-                "1",
-                requireView().findViewById<EditText>(R.id.english_txt).text.toString()
+                requireView().findViewById<EditText>(R.id.english_txt).text.toString(),
+                "1"
             )
             mApp.dbHelper.addTranslaterFavWords(dc)
         } catch (e: Exception) {

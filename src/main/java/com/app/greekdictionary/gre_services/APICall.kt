@@ -22,7 +22,7 @@ class APICall {
          */
         fun create(): Apiservices {
             var interceptor = HttpLoggingInterceptor()
-            interceptor.level(HttpLoggingInterceptor.Level.NONE)
+            interceptor.level = HttpLoggingInterceptor.Level.NONE
 
             val retrofit =  Retrofit.Builder()
                 .addConverterFactory(GsonConverterFactory.create())
@@ -35,7 +35,7 @@ class APICall {
 
         fun callAdssettingApiServices(): Apiservices {
             var interceptor = HttpLoggingInterceptor()
-            interceptor.level(HttpLoggingInterceptor.Level.NONE)
+            interceptor.level = HttpLoggingInterceptor.Level.NONE
 
             val retrofit =  Retrofit.Builder()
                 .addConverterFactory(GsonConverterFactory.create())

@@ -659,11 +659,10 @@ fun getSelectedExampleItem(strId: String): ArrayList<String> {
 
     /**
      * This must be the folder where SQLiteOpenHelper opens DATABASE_NAME. Otherwise unzipData
-     * writes a file the helper never reads. The SuppressLint only silences the lint warning about
-     * the hard-coded path.
+     * writes a file the helper never reads.
      */
     val databaseFolderPath: File
-        @SuppressLint("SdCardPath") get() = File("/data/data/" + context.packageName + "/databases/")
+        get() = context.getDatabasePath(DATABASE_NAME).parentFile!!
 
     fun copyDatabase() {
         class MyTask : AsyncTask<Long, Long, Long>() {

@@ -1,4 +1,4 @@
-package com.app.greekdictionary.customads;
+package com.app.greekdictionary.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -7,13 +7,13 @@ import android.widget.RelativeLayout;
 /**
  * A RelativeLayout that always measures itself as a square.
  */
-public class SquareRelativeLayout extends RelativeLayout {
+public class CustomSquareLayout extends RelativeLayout {
 
-    public SquareRelativeLayout(Context context) {
+    public CustomSquareLayout(Context context) {
         super(context);
     }
 
-    public SquareRelativeLayout(Context context, AttributeSet attrs) {
+    public CustomSquareLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 

@@ -1,0 +1,68 @@
+package com.app.greekdictionary;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+
+import com.app.greekdictionary.gre_act.Gre_HomeActivity;
+import com.app.greekdictionary.gre_act.Spn_SplashActivity;
+
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+import server.AdSettingsServer;
+import server.TranslationServer;
+
+/** Starts the app as Android would, with the stand-in servers of stubs/server running. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+
+    @BeforeClass
+    public static void startServers() throws Exception {
+        // Retrofit hands callbacks to the main thread, as on a phone, when it sees Android's VM.
+        System.setProperty("java.vm.name", "Dalvik");
+        TranslationServer.start();
+        AdSettingsServer.start();
+    }
+
+    /** Runs the main thread until the condition holds, for at most five seconds. */
+    public static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    public static <T extends Activity> T start(Class<T> type, Intent intent) {
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    /** Launches the splash, waits for the activity it starts, and starts that one. */
+    public static Gre_HomeActivity startApp() {
+        start(Spn_SplashActivity.class, null);
+        Intent[] home = new Intent[1];
+        waitFor(() -> (home[0] = nextStarted()) != null && home[0].getComponent().getClassName().equals(Gre_HomeActivity.class.getName()));
+        assertNotNull(home[0]);
+        return start(Gre_HomeActivity.class, home[0]);
+    }
+}

@@ -1,0 +1,10 @@
+/* Stand-in for the AdMob SDK (not served here): ads never fill; loads report "no fill" on the main thread. */
+package com.google.android.gms.ads;
+
+public class AdRequest {
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
