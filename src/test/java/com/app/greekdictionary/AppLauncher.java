@@ -3,7 +3,6 @@ package com.app.greekdictionary;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
-import android.widget.TextView;
 
 import com.app.greekdictionary.gre_act.Gre_HomeActivity;
 
@@ -19,10 +18,6 @@ import java.io.FileOutputStream;
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppLauncher extends AppTestBase {
-
-    static String text(Gre_HomeActivity home, int id) {
-        return ((TextView) home.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void launch() throws Exception {
