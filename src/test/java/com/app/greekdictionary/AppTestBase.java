@@ -55,6 +55,17 @@ public abstract class AppTestBase {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
+    /** The newest intent that started the given activity; the started intents are used up. */
+    public static Intent started(Class<? extends Activity> type) {
+        Intent found = null;
+        for (Intent intent = nextStarted(); intent != null; intent = nextStarted()) {
+            if (found == null && intent.getComponent() != null && intent.getComponent().getClassName().equals(type.getName())) {
+                found = intent;
+            }
+        }
+        return found;
+    }
+
     public static <T extends Activity> T start(Class<T> type, Intent intent) {
         T activity = Robolectric.buildActivity(type, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -87,7 +98,7 @@ public abstract class AppTestBase {
     public static Gre_HomeActivity startApp() {
         start(Spn_SplashActivity.class, null);
         Intent[] home = new Intent[1];
-        waitFor(() -> (home[0] = nextStarted()) != null && home[0].getComponent().getClassName().equals(Gre_HomeActivity.class.getName()));
+        waitFor(() -> (home[0] = started(Gre_HomeActivity.class)) != null);
         assertNotNull(home[0]);
         return start(Gre_HomeActivity.class, home[0]);
     }

@@ -164,7 +164,7 @@ public class DictionaryTest extends AppTestBase {
     public void favouritesListTheFavouriteWordsOrSayThereAreNone() {
         Gre_HomeActivity home = startApp();
         click(home, R.id.fav_square);
-        Intent open = nextStarted();
+        Intent open = started(GreFavoriteActivity.class);
         GreFavoriteActivity favourites = start(GreFavoriteActivity.class, open);
         assertEquals(View.VISIBLE, favourites.findViewById(R.id.no_words_txt).getVisibility());
 
