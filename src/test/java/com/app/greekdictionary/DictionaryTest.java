@@ -122,6 +122,8 @@ public class DictionaryTest extends AppTestBase {
         dialog.findViewById(R.id.dialog_no).performClick();
         assertFalse(dialog.isShowing());
         home.onBackPressed();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_feedback).performClick();
+        assertEquals("https://play.google.com/store/apps/details?id=" + BuildConfig.APPLICATION_ID, nextStarted().getDataString());
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_yes).performClick();
         assertTrue(home.isFinishing());
     }
