@@ -17,12 +17,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.greekdictionary.gre_act.Gre_HomeActivity;
 import com.app.greekdictionary.gre_act.Spn_SplashActivity;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -39,6 +41,14 @@ public abstract class AppTestBase {
         System.setProperty("java.vm.name", "Dalvik");
         TranslationServer.start();
         AdSettingsServer.start();
+    }
+
+    /** Snackbars share one static manager; one left showing by an earlier test would hold back the next. */
+    @Before
+    public void forgetEarlierSnackbars() throws Exception {
+        Field manager = Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager");
+        manager.setAccessible(true);
+        manager.set(null, null);
     }
 
     public static void offline() {
