@@ -13,9 +13,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.greekdictionary.customads.APICall;
 import com.app.greekdictionary.customads.CustomAdsFullScreenActivity;
 import com.app.greekdictionary.customads.UtilSharePref;
+import com.app.greekdictionary.customads.adsmethod.AdSettingsResponce;
 import com.app.greekdictionary.customads.adsmethod.CustomAdsClass;
 import com.app.greekdictionary.gre_act.Gre_HomeActivity;
 import com.app.greekdictionary.gre_act.Spn_SplashActivity;
+import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -79,12 +81,15 @@ public class OwnAdsTest extends AppTestBase {
         assertEquals(2, apps.getAdapter().getItemCount());
 
         String appName = text(row(apps, 0).findViewById(R.id.app_title));
-        String appId = sponsored().contains("\"app_id\":101,\"app_name\":\"" + appName) ? "101"
-                : sponsored().contains("\"app_id\":102,\"app_name\":\"" + appName) ? "102" : "103";
-        int hits = AdSettingsServer.HITS.getOrDefault(appId, 0);
+        String appId = null;
+        for (AdSettingsResponce.CustomAdsAppListItem app : new Gson().fromJson(sponsored(), AdSettingsResponce.class).getData().getCustomAdsAppList()) {
+            appId = app.getAppName().equals(appName) ? String.valueOf(app.getAppId()) : appId;
+        }
+        String sponsor = appId;
+        int hits = AdSettingsServer.HITS.getOrDefault(sponsor, 0);
         row(apps, 0).performClick();
         assertTrue(nextStarted().getDataString().startsWith("https://apps.example/"));
-        waitFor(() -> AdSettingsServer.HITS.getOrDefault(appId, 0) == hits + 1);
+        waitFor(() -> AdSettingsServer.HITS.getOrDefault(sponsor, 0) == hits + 1);
         assertEquals(hits + 1, (int) AdSettingsServer.HITS.get(appId));
         click(list, R.id.close_img);
         assertTrue(list.isFinishing());

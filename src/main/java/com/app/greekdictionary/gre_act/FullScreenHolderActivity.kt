@@ -1,6 +1,7 @@
 package com.app.greekdictionary.gre_act
 
 import android.os.Bundle
+import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import com.app.greekdictionary.R
@@ -28,6 +29,6 @@ class FullScreenHolderActivity : AppCompatActivity() {
         val adView = NativeAdView(this)
         adView.setNativeAd(ad)
         findViewById<FrameLayout>(R.id.fullscreen_ad).addView(adView)
-        findViewById<android.view.View>(R.id.close_img).setOnClickListener { finish() }
+        findViewById<View>(R.id.close_img).setOnClickListener { finish() }
     }
 }

@@ -70,21 +70,18 @@ public class AllInOneAdsUtils {
         }
     }
 
-    private void loadNative(AdLoader.Builder builder, AdListener listener) {
-        builder.withAdListener(listener).build().loadAd(new AdRequest.Builder().build());
-    }
-
-    private AdLoader.Builder nativeBuilder() {
-        return new AdLoader.Builder(activity, unitId(UtilSharePref.ADMOB_NATIVE_ID, GlobalUtil.ADMOB_AD_NATIVE_UNIT_ID_TEST));
+    private void loadNative(NativeAd.OnNativeAdLoadedListener onLoaded) {
+        new AdLoader.Builder(activity, unitId(UtilSharePref.ADMOB_NATIVE_ID, GlobalUtil.ADMOB_AD_NATIVE_UNIT_ID_TEST))
+                .forNativeAd(onLoaded).build().loadAd(new AdRequest.Builder().build());
     }
 
     public void loadOnlyNativeMainAds() {
-        loadNative(nativeBuilder().forNativeAd(ad -> mainNativeAd = ad), new AdListener());
+        loadNative(ad -> mainNativeAd = ad);
     }
 
     /** Loads the native ad that FullScreenHolderActivity shows. */
     public void loadOnlyAdmobNativeAdsFullScreen() {
-        loadNative(nativeBuilder().forNativeAd(ad -> FullScreenHolderActivity.gadnativeads = ad), new AdListener());
+        loadNative(ad -> FullScreenHolderActivity.gadnativeads = ad);
     }
 
     public void showOnlyNativeAds(ViewGroup container) {
