@@ -125,9 +125,8 @@ class GreApplicationClass : Application(), TextToSpeech.OnInitListener{
         // This four-argument speak overload and Locale.forLanguageTag need API 21; older devices
         // speak nothing.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            // The language is set on every call, so the Locale.US chosen in onInit holds only
-            // until the first speakOut.
-            tts?.language = Locale.forLanguageTag("hin")
+            // The words and sentences spoken here are English.
+            tts?.language = Locale.US
             // QUEUE_FLUSH drops any speech still queued, so a new tap interrupts the previous
             // word.
             tts?.speak(speak, TextToSpeech.QUEUE_FLUSH, null, "")

@@ -21,6 +21,8 @@ import com.app.greekdictionary.gre_act.Gre_DetailActivity;
 import com.app.greekdictionary.gre_act.Gre_HomeActivity;
 import com.app.greekdictionary.model.DataClass;
 
+import java.util.Locale;
+
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -63,6 +65,10 @@ public class DictionaryTest extends AppTestBase {
         assertFalse(meaning.contains("[s]") || meaning.contains("[/]"));
         click(home, R.id.eng_hindi_txt);
         assertEquals(meaning.trim().split("\n")[0], shadowOf(home.getTts()).getLastSpokenText());
+        click(home, R.id.english_word);
+        assertEquals(text(home, R.id.english_word), shadowOf(home.getTts()).getLastSpokenText());
+        click(home, R.id.hindi_random_word);
+        assertEquals(text(home, R.id.hindi_eng_txt), started(Gre_DetailActivity.class).getStringExtra("selectedword"));
 
         click(home, R.id.fav_eng_hindi_fav_more_txt);
         assertEquals("Favourited Successfully", snackText(home));
@@ -154,12 +160,27 @@ public class DictionaryTest extends AppTestBase {
         assertTrue(sharedText(nextStarted()).startsWith("Apple :: [s]μήλο[/] \n"));
         click(again, R.id.word_img);
         assertEquals("Apple", shadowOf(app().getTts()).getLastSpokenText());
+        assertEquals(Locale.US, shadowOf(app().getTts()).getCurrentLanguage());
     }
 
     @Test
     public void detailHidesTheExampleCardOfAWordWithoutOne() {
         startApp();
         assertEquals(View.GONE, detail("Big").findViewById(R.id.card_relative).getVisibility());
+
+        app().getDbHelper().getWritableDatabase().execSQL("INSERT INTO engWords VALUES (900, 'Zeta', '[s]ζήτα[/]', NULL, 0, 'zeta')");
+        Gre_DetailActivity zeta = detail("Zeta");
+        assertEquals(View.GONE, zeta.findViewById(R.id.card_relative).getVisibility());
+        click(zeta, R.id.explain_img_speak);
+        assertEquals("Speak Words not Available", snackText(zeta));
+    }
+
+    @Test
+    public void detailWithNoWordIgnoresTheFavouriteTap() {
+        startApp();
+        Gre_DetailActivity empty = detail("");
+        click(empty, R.id.fav_image_0);
+        assertEquals(View.GONE, empty.findViewById(R.id.fav_image_1).getVisibility());
     }
 
     @Test

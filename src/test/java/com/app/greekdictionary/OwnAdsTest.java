@@ -91,19 +91,27 @@ public class OwnAdsTest extends AppTestBase {
         assertTrue(nextStarted().getDataString().startsWith("https://apps.example/"));
         waitFor(() -> AdSettingsServer.HITS.getOrDefault(sponsor, 0) == hits + 1);
         assertEquals(hits + 1, (int) AdSettingsServer.HITS.get(appId));
+        String serverUrl = APICall.BASEURLADS;
+        APICall.BASEURLADS = serverUrl + "missing/";
+        try {
+            row(apps, 0).performClick();
+            settle();
+        } finally {
+            APICall.BASEURLADS = serverUrl;
+        }
         click(list, R.id.close_img);
         assertTrue(list.isFinishing());
     }
 
     @Test
-    public void withTheServerDownTheCachedSettingsAreClearedAndHomeIsReached() {
+    public void withTheServerDownTheCachedSettingsStayAndHomeIsReached() {
         UtilSharePref.setString(UtilSharePref.SPONSERVALUE, CACHED);
         String serverUrl = APICall.BASEURLADS;
         APICall.BASEURLADS = "http://127.0.0.1:1/";
         try {
             startApp();
-            waitFor(() -> sponsored().isEmpty());
-            assertEquals("", sponsored());
+            settle();
+            assertEquals(CACHED, sponsored());
         } finally {
             APICall.BASEURLADS = serverUrl;
         }

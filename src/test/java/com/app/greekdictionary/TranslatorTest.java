@@ -16,6 +16,8 @@ import com.app.greekdictionary.gre_act.SelectLangaugeActivity;
 import com.app.greekdictionary.gre_fragment.TranslatorFragment;
 import com.app.greekdictionary.gre_services.APICall;
 
+import java.util.Locale;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -95,10 +97,22 @@ public class TranslatorTest extends AppTestBase {
         click(screen, R.id.translated_txt);
         TranslatorFragment fragment = (TranslatorFragment) screen.getSupportFragmentManager().findFragmentById(R.id.fragmentholder);
         assertEquals("μου σπίτι", shadowOf(fragment.getTts()).getLastSpokenText());
+        assertEquals(Locale.forLanguageTag("el"), shadowOf(fragment.getTts()).getCurrentLanguage());
 
         click(screen, R.id.translater_ad_fav);
         assertEquals(screen.getString(R.string.add_fav), snackText(screen));
         assertTrue(DictionaryTest.isFavourite("my house"));
+        assertEquals("μου σπίτι", text(DictionaryTest.detail("my house"), R.id.hindi_title));
+    }
+
+    @Test
+    public void leavingWhileATranslationIsPendingReleasesTheSpeechEngine() {
+        TranslatorFragment fragment = (TranslatorFragment) screen.getSupportFragmentManager().findFragmentById(R.id.fragmentholder);
+        ((EditText) screen.findViewById(R.id.english_txt)).setText("water");
+        screen.findViewById(R.id.sq_translation).performClick();
+        controller.pause().stop().destroy();
+        assertTrue(shadowOf(fragment.getTts()).isShutdown());
+        OwnAdsTest.settle();
     }
 
     @Test

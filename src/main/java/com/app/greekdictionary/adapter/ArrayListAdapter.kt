@@ -33,6 +33,10 @@ class ArrayListAdapter(val items : ArrayList<String>, val context: Context) : Re
 
         holder.titalTxt.text= items[position]
         Log.e("pos","=>"+items[position])
+        // bind first: the listener set below, which opens the detail, replaces bind's one.
+        val tempFact : String = items[position]
+
+        holder.bind(tempFact, context, position)
 
         holder?.itemView?.setOnClickListener {
             // The lambdas use the position from bind time, so the list must not change without
@@ -53,9 +57,6 @@ class ArrayListAdapter(val items : ArrayList<String>, val context: Context) : Re
                 context.speakOut(items[position])
             }
         }
-        val tempFact : String = items[position]
-
-        holder.bind(tempFact, context, position)
     }
 
     /*this class holds the views of one item of the list*/

@@ -6,7 +6,7 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 public class APICall {
-    public static String BASEURLADS = "http://203.0.113.10:3004/";
+    public static String BASEURLADS = "https://203.0.113.10:3004/";
 
     public static Apiservices callAdssettingApiServices() {
 

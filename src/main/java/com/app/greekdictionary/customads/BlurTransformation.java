@@ -47,6 +47,10 @@ public class BlurTransformation extends BitmapTransformation {
 
         // Copy the output to the blurred bitmap
         output.copyTo(blurredBitmap);
+        // Free this call's allocations and script; rs stays for the next transform.
+        input.destroy();
+        output.destroy();
+        script.destroy();
 
         return blurredBitmap;
     }

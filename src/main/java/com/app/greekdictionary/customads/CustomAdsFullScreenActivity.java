@@ -53,7 +53,7 @@ public class CustomAdsFullScreenActivity extends AppCompatActivity {
                 }
                 LogM.d("responsedata", "" + responcemodel.getStatus() + " :: " + responcemodel.getData().getCustomAdsAppList().size());
                 recyclerView.setLayoutManager(new LinearLayoutManager(CustomAdsFullScreenActivity.this, LinearLayoutManager.VERTICAL, false));
-                int rand_int = new Random().nextInt(responcemodel.getData().getCustomAdsAppList().size() - 1);
+                int rand_int = new Random().nextInt(responcemodel.getData().getCustomAdsAppList().size());
                 AdSettingsResponce.CustomAdsAppListItem singlead = responcemodel.getData().getCustomAdsAppList().get(rand_int);
                 responcemodel.getData().getCustomAdsAppList().remove(singlead);
                 loadNativeAds(singlead);
@@ -114,7 +114,9 @@ public class CustomAdsFullScreenActivity extends AppCompatActivity {
                 CustomAdsClass.setHitCount(UtilSharePref.getString(UtilSharePref.APP_ID), "" + items.getAppId());
                 if (install_txt.getText().equals(CustomAdsClass.ANDROID_ENGAGAUGE)) {
                     Intent LaunchIntent = getPackageManager().getLaunchIntentForPackage(items.getAppPackage());
-                    startActivity((LaunchIntent));
+                    if (LaunchIntent != null) {
+                        startActivity((LaunchIntent));
+                    }
 
                 } else {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(items.getAppLink()));

@@ -179,7 +179,7 @@ class Gre_HomeActivity : AppCompatActivity(), TextToSpeech.OnInitListener {
         })
         findViewById<RelativeLayout>(R.id.hindi_random_word).setOnClickListener {
             val expsplit =
-                hindiWordRandom?.explanation!!.split("\u0002").toTypedArray()[0]
+                hindiWordRandom?.word!!.split("\u0002").toTypedArray()[0]
             LogM.e("hindi Click", "::$expsplit")
             val intent =
                 Intent(this@Gre_HomeActivity, Gre_DetailActivity::class.java)
@@ -197,7 +197,7 @@ class Gre_HomeActivity : AppCompatActivity(), TextToSpeech.OnInitListener {
             allinoneads.loadInterstitial()
         })
         findViewById<TextView>(R.id.english_word).setOnClickListener(View.OnClickListener {
-            getSpeakerString(
+            speakOut(
                 findViewById<TextView>(R.id.english_word).getText().toString()
             )
             allinoneads.showInterstitial()

@@ -280,14 +280,14 @@ if (FullScreenHolderActivity.gadnativeads == null) loader.loadAd(AdRequest.Build
             // Detached so IronSource callbacks stop reaching this finished activity.
             IronSource.setInterstitialListener(null)
 
-            if (mAdmobInterstitialAds != null) {
+            if (this::mAdmobInterstitialAds.isInitialized) {
                 mAdmobInterstitialAds.fullScreenContentCallback = null
                 finishAffinity()
             }
 
             if (admobbuilder != null) {
                 LogM.e("admobbuilder", "inside method pause :: $admobbuilder")
-                admobbuilder!!.withAdListener(null!!)
+                admobbuilder!!.withAdListener(object : AdListener() {})
             }
 
         } catch (e: Exception) {

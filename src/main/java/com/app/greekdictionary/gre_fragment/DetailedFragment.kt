@@ -94,9 +94,10 @@ class DetailedFragment : Fragment() {
 
     /**
      * "1" marks the word as favourite; any other value is treated as not favourite. The icons swap
-     * before the database write.
+     * before the database write; with no word shown nothing happens.
      */
     fun setWordFav(isFav: String, view: View) {
+        val wordId = dataclassob?.wordId ?: return
         //1 -> favourited
         if (isFav == "1") {
             requireView().findViewById<RelativeLayout>(R.id.fav_image_0).visibility = View.GONE
@@ -108,7 +109,7 @@ class DetailedFragment : Fragment() {
             requireView().findViewById<RelativeLayout>(R.id.fav_image_0).visibility = View.VISIBLE
             SnackUtils.snackone(context, view, "Remove From Favourite")
         }
-        mApp.dbHelper.setFavWords(dataclassob?.wordId!!, isFav)
+        mApp.dbHelper.setFavWords(wordId, isFav)
     }
 
     fun setBackPress() {
@@ -146,7 +147,7 @@ class DetailedFragment : Fragment() {
                 }
                 requireView().findViewById<ImageView>(R.id.explain_img_speak).setOnClickListener {
                     // An empty sentence shows a snackbar instead of calling speakOut.
-                    if (mDataClass?.expSentence!!.isNotEmpty()) {
+                    if (!mDataClass?.expSentence.isNullOrEmpty()) {
                         (activity?.applicationContext as GreApplicationClass).speakOut(mDataClass?.expSentence!!)
                     } else {
                         SnackUtils.snackone(
@@ -164,21 +165,18 @@ class DetailedFragment : Fragment() {
                     "Speak Words not Available"
                 )
             }
-            // A null expSentence makes the length read throw before any visibility change, so
-            // card_relative keeps its layout default.
             try {
-                Log.e("detailed", "explaing=>" + mDataClass?.expSentence!!.length + " :: ")
+                Log.e("detailed", "explaing=>" + mDataClass?.expSentence?.length + " :: ")
                 // Null, blank and the literal text "null" all count as having no example sentence.
                 if (mDataClass?.expSentence.isNullOrBlank() || mDataClass?.expSentence!!.length == 0 || mDataClass?.expSentence == "null") {
                     requireView().findViewById<LinearLayout>(R.id.card_relative).visibility = View.GONE
-                }
-                if (mDataClass?.expSentence != null && mDataClass?.expSentence!!.length > 0
+                } else if (mDataClass?.expSentence != null && mDataClass?.expSentence!!.length > 0
                 ) {
                     requireView().findViewById<TextView>(R.id.explain_txt)?.text = mDataClass?.expSentence
                     requireView().findViewById<LinearLayout>(R.id.card_relative).visibility =
                         View.VISIBLE
                 } else {
-                    Log.e("detailed", "explaing=>" + mDataClass?.expSentence!!.length + " :: GONE ")
+                    Log.e("detailed", "explaing=>" + mDataClass?.expSentence?.length + " :: GONE ")
                     requireView().findViewById<LinearLayout>(R.id.card_relative).visibility = View.GONE
                 }
             } catch (e: Exception) {
@@ -186,7 +184,7 @@ class DetailedFragment : Fragment() {
             }
             Log.e("detailed", "explaing=>" + mDataClass?.expSentence + " :: ")
             requireView().findViewById<ImageView>(R.id.word_img).setOnClickListener {
-                (activity?.applicationContext as GreApplicationClass).speakOut(mDataClass?.word!!)
+                mDataClass?.word?.let { (activity?.applicationContext as GreApplicationClass).speakOut(it) }
             }
             // A null record turns into the string "null" here, which shows the not-favourite
             // state.

@@ -57,8 +57,8 @@ class TranslatorFragment : Fragment(), TextToSpeech.OnInitListener {
         // The four-argument speak exists only from LOLLIPOP; below it nothing is spoken.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 
-            // This replaces the Locale.US set in onInit on every call.
-            tts?.setLanguage(Locale.forLanguageTag("hin"))
+            // The translated text is in the target language that translateQuery sends.
+            tts?.setLanguage(Locale.forLanguageTag(if (isEnglishToBangla) SelectLangaugeActivity.ToLang else "en"))
             // QUEUE_FLUSH drops any speech still playing or queued, so repeated taps don't pile
             // up.
             tts?.speak(speak, TextToSpeech.QUEUE_FLUSH, null, "")
@@ -292,6 +292,13 @@ class TranslatorFragment : Fragment(), TextToSpeech.OnInitListener {
 
 
     }
+    override fun onDestroyView() {
+        // The engine made in onViewCreated is released with the view.
+        tts?.stop()
+        tts?.shutdown()
+        super.onDestroyView()
+    }
+
     fun hideKeyboard(activity: Activity) {
         val imm = activity.getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager
         //Find the currently focused view, so we can grab the correct window token from it.
@@ -418,20 +425,24 @@ class TranslatorFragment : Fragment(), TextToSpeech.OnInitListener {
         apiCall.enqueue(object : Callback<JsonElement?> {
             override fun onFailure(call: Call<JsonElement?>, t: Throwable) {
                 LogM.e("response", "=" + t.message)
+                // The screen may have been left while the request was pending.
+                if (view == null) return
                 requireView().findViewById<ProgressBar>(R.id.progressbar).visibility = View.GONE
                 Snackbar.make(requireView(), "Please Try Again", Snackbar.LENGTH_LONG).show()
             }
 
             // This also runs for non-2xx replies. The body is then null, its string is "null",
-            // JSONArray throws, and the translated field is set to "".
+            // JSONArray throws, the translated field is set to "" and "Please Try Again" shows.
             override fun onResponse(call: Call<JsonElement?>, response: Response<JsonElement?>) {
                 LogM.e("response", "=" + response.body())
+                if (view == null) return
                 requireView().findViewById<ProgressBar>(R.id.progressbar).visibility = View.GONE
                 requireView().findViewById<EditText>(R.id.translated_txt).visibility = View.VISIBLE
                 requireView().findViewById<LinearLayout>(R.id.translated_ll).visibility =
                     View.VISIBLE
-                requireView().findViewById<EditText>(R.id.translated_txt)
-                    .setText(getTranslatedText(response.body().toString()))
+                val translated = getTranslatedText(response.body().toString())
+                requireView().findViewById<EditText>(R.id.translated_txt).setText(translated)
+                if (translated.isEmpty()) Snackbar.make(requireView(), "Please Try Again", Snackbar.LENGTH_LONG).show()
             }
         })
     }

@@ -274,19 +274,20 @@ fun getSelectedEnglishWord(strId : String):DataClass{
 
     fun addTranslaterFavWords(data: DataClass) {
         val query =
-            "INSERT into " + ENGLISH_TABLE + " (_id,engWord,explanations,engExplanations,isFav) VALUES( ?,?,?,'',?)"
+            "INSERT into " + ENGLISH_TABLE + " (_id,engWord,explanations,engExplanations,isFav," + ENGLISH_TABLE_ENG_FIELD + ") VALUES( ?,?,?,'',?,?)"
 
         var db = writableDatabase;
 
         // Every value goes through toString(), so a null field is stored as the text "null". The
-        // engExplanations column is always the empty string.
+        // engExplanations column is always the empty string; isSpeak is the word as searched.
         val cursor = db.rawQuery(
             query,
             arrayOf(
                 data.wordId.toString(),
                 data.word.toString(),
                 data.explanation.toString(),
-                data.isFav.toString()
+                data.isFav.toString(),
+                data.isSpeak.toString()
             )
         )
 
@@ -317,8 +318,8 @@ fun getSelectedEnglishWord(strId : String):DataClass{
 
 
 fun getSelectedExampleItem(strId: String): ArrayList<String> {
-        // EXAMPLE_TABLE and SENTENCE_TABLE are both "sentenseList". The column-1 values returned
-        // here are used by setSelectedWordExample as _id values in that same table.
+        // EXAMPLE_TABLE and SENTENCE_TABLE are both "sentenseList". The _id values (column 0)
+        // returned here are used by setSelectedWordExample in that same table.
         val query = "SELECT * FROM " + EXAMPLE_TABLE + " WHERE wordList_id = ?"
         var db = writableDatabase;
 
@@ -335,8 +336,7 @@ fun getSelectedExampleItem(strId: String): ArrayList<String> {
                         "db",
                         "SELECTED GET $word :: " + bookkeywords + " ::" + chapter
                     )
-                    // The !! throws if column 1 is null in any matching row.
-                    wordsList.add(cursor?.getString(1)!!)
+                    wordsList.add(cursor?.getString(0)!!)
                 } while (cursor.moveToNext())
             }
         } finally {

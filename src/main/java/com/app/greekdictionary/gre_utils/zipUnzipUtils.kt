@@ -27,32 +27,34 @@ class zipUnzipUtils {
 
         /**
          * Entry names are appended to _targetLocation as-is, so a folder target must end with a
-         * separator. For example, "/data/out/" plus "a.txt" gives "/data/out/a.txt".
+         * separator. For example, "/data/out/" plus "a.txt" gives "/data/out/a.txt". A failure is
+         * thrown on to the caller, with the files closed.
          */
         fun unzip(_zipFile: String, _targetLocation: String) {
             try {
                 val fis = FileInputStream(_zipFile)
-                val zis = ZipInputStream(fis)
-                var ze: ZipEntry? = null
-                while (zis.nextEntry?.also { ze = it } != null) {
+                ZipInputStream(fis).use { zis ->
+                    var ze: ZipEntry? = null
+                    while (zis.nextEntry?.also { ze = it } != null) {
 
-                    // Directory entries are skipped, not created. A file whose parent folder is
-                    // missing makes FileOutputStream throw.
-                    if (!ze!!.isDirectory && isWithinTarget(_targetLocation, File(_targetLocation + ze!!.name))) {
-                        val fout = FileOutputStream(_targetLocation + ze!!.name)
-                        var data = zis.read()
-                        while (data != -1) {
-                            fout.write(data)
-                            data = zis.read()
+                        // Directory entries are skipped, not created. A file whose parent folder is
+                        // missing makes FileOutputStream throw.
+                        if (!ze!!.isDirectory && isWithinTarget(_targetLocation, File(_targetLocation + ze!!.name))) {
+                            FileOutputStream(_targetLocation + ze!!.name).use { fout ->
+                                var data = zis.read()
+                                while (data != -1) {
+                                    fout.write(data)
+                                    data = zis.read()
+                                }
+
+                                zis.closeEntry()
+                            }
                         }
-
-                        zis.closeEntry()
-                        fout.close()
                     }
                 }
-                zis.close()
             } catch (ex: Exception) {
                 println(ex)
+                throw ex
             }
         }
 

@@ -127,7 +127,6 @@ public class CustomAdsClass {
                     @Override
                     public void onFailure(Call<JsonElement> call, Throwable t) {
                         Log.d("response", "" + t.getLocalizedMessage());
-                        UtilSharePref.setString(UtilSharePref.SPONSERVALUE, "");
                         setAdsPreferences();
                     }
                 });
@@ -145,8 +144,8 @@ public class CustomAdsClass {
      */
     public static void setAdsPreferences() {
 
-        // With status "1" the cached server response is mapped again. Any other non-empty cache
-        // gets the built-in defaults below.
+        // With status "1" the cached server response is mapped again. Any other cache, an empty
+        // one too, gets the built-in defaults below.
         String responsevalue = UtilSharePref.getString(UtilSharePref.SPONSERVALUE);
         LogM.e("CUSTOMADS", "setAdsPreferences first" + UtilSharePref.getString(UtilSharePref.SPONSERVALUE));
         try {
@@ -163,41 +162,38 @@ public class CustomAdsClass {
         } catch (Exception ex) {
             ex.printStackTrace();
         }
-        // Reached when the cached value is not JSON or its status is not "1". An empty cached
-        // value, which onFailure writes, skips this block, so no defaults are written in that
-        // case.
-        if (!TextUtils.isEmpty(responsevalue)) {
-            LogM.e("CUSTOMADS", "stringresponse first" + responsevalue);
-            LogM.d("CUSTOMADS", "Entry");
+        // Reached when the cached value is not JSON or its status is not "1", an empty cache
+        // included: the built-in defaults are written.
+        LogM.e("CUSTOMADS", "stringresponse first" + responsevalue);
+        LogM.d("CUSTOMADS", "Entry");
 
-            UtilSharePref.setBoolean(UtilSharePref.ADMOB_STATUS, true);
-            UtilSharePref.setBoolean(UtilSharePref.FB_STATUS, true);
-            UtilSharePref.setBoolean(UtilSharePref.INMOBI_STATUS, true);
+        UtilSharePref.setBoolean(UtilSharePref.ADMOB_STATUS, true);
+        UtilSharePref.setBoolean(UtilSharePref.FB_STATUS, true);
+        UtilSharePref.setBoolean(UtilSharePref.INMOBI_STATUS, true);
 
-            UtilSharePref.setInt(UtilSharePref.COUNT, 7);
-            UtilSharePref.setString(UtilSharePref.ADMOB_NATIVE_INTER, "YOUR_ADMOB_NATIVE_AD_UNIT_ID");
-            UtilSharePref.setString(UtilSharePref.ADMOB_INTRESTIAL_ID, "YOUR_ADMOB_INTERSTITIAL_AD_UNIT_ID");
-            UtilSharePref.setString(UtilSharePref.ADMOB_BANNER_ID, "YOUR_ADMOB_BANNER_AD_UNIT_ID");
-            UtilSharePref.setString(UtilSharePref.ADMOB_REWORDED_ID, "YOUR_ADMOB_BANNER_AD_UNIT_ID");
-            UtilSharePref.setString(UtilSharePref.ADMOB_NATIVE_ID, "YOUR_ADMOB_NATIVE_AD_UNIT_ID");
-            UtilSharePref.setString(UtilSharePref.ADMOB_APP_OPEN_ADS, "YOUR_ADMOB_APP_OPEN_AD_UNIT_ID");
+        UtilSharePref.setInt(UtilSharePref.COUNT, 7);
+        UtilSharePref.setString(UtilSharePref.ADMOB_NATIVE_INTER, "YOUR_ADMOB_NATIVE_AD_UNIT_ID");
+        UtilSharePref.setString(UtilSharePref.ADMOB_INTRESTIAL_ID, "YOUR_ADMOB_INTERSTITIAL_AD_UNIT_ID");
+        UtilSharePref.setString(UtilSharePref.ADMOB_BANNER_ID, "YOUR_ADMOB_BANNER_AD_UNIT_ID");
+        UtilSharePref.setString(UtilSharePref.ADMOB_REWORDED_ID, "YOUR_ADMOB_BANNER_AD_UNIT_ID");
+        UtilSharePref.setString(UtilSharePref.ADMOB_NATIVE_ID, "YOUR_ADMOB_NATIVE_AD_UNIT_ID");
+        UtilSharePref.setString(UtilSharePref.ADMOB_APP_OPEN_ADS, "YOUR_ADMOB_APP_OPEN_AD_UNIT_ID");
 
-            UtilSharePref.setString(UtilSharePref.FB_INTRESTIAL_ID, GlobalUtil.FBPLACEMENT_INTER);
-            UtilSharePref.setString(UtilSharePref.FB_INTRESTIAL_SPLASH, GlobalUtil.FBPLACEMENT_SPLASH_INTER);
-            UtilSharePref.setString(UtilSharePref.FB_BANNER_ID, GlobalUtil.FBPLACEMENT_BANNER);
-            UtilSharePref.setString(UtilSharePref.FB_RACT_BANNER, GlobalUtil.FBPLACEMENT_REACT_BANNER);
-            UtilSharePref.setString(UtilSharePref.FB_BANNER_NATIVE_ID, GlobalUtil.FBPLACEMENT_NATIVE_BANER);
-            UtilSharePref.setString(UtilSharePref.FB_NATIVE_ID, GlobalUtil.FBPLACEMENT_NATIVE);
-            UtilSharePref.setString(UtilSharePref.FB_NATIVE_INTER, GlobalUtil.FBPLACEMENT_NATIVE_INTER);
+        UtilSharePref.setString(UtilSharePref.FB_INTRESTIAL_ID, GlobalUtil.FBPLACEMENT_INTER);
+        UtilSharePref.setString(UtilSharePref.FB_INTRESTIAL_SPLASH, GlobalUtil.FBPLACEMENT_SPLASH_INTER);
+        UtilSharePref.setString(UtilSharePref.FB_BANNER_ID, GlobalUtil.FBPLACEMENT_BANNER);
+        UtilSharePref.setString(UtilSharePref.FB_RACT_BANNER, GlobalUtil.FBPLACEMENT_REACT_BANNER);
+        UtilSharePref.setString(UtilSharePref.FB_BANNER_NATIVE_ID, GlobalUtil.FBPLACEMENT_NATIVE_BANER);
+        UtilSharePref.setString(UtilSharePref.FB_NATIVE_ID, GlobalUtil.FBPLACEMENT_NATIVE);
+        UtilSharePref.setString(UtilSharePref.FB_NATIVE_INTER, GlobalUtil.FBPLACEMENT_NATIVE_INTER);
 
-            UtilSharePref.setString(UtilSharePref.APPNEXT_ID, "YOUR_APPNEXT_PLACEMENT_ID");
-            UtilSharePref.setString(UtilSharePref.MORE_APP, "https://play.google.com/store/apps/developer?id=Example+Developer");
-            UtilSharePref.setString(UtilSharePref.APP_VERSION, "5");
-            UtilSharePref.setString(UtilSharePref.PRIVACY_POLICY, "https://privacy-policy.example/home");
-            UtilSharePref.setString(UtilSharePref.APP_LINK, "https://play.google.com/store/apps/details?id=com.translate.dictionary.englishtogreektranslator");
+        UtilSharePref.setString(UtilSharePref.APPNEXT_ID, "YOUR_APPNEXT_PLACEMENT_ID");
+        UtilSharePref.setString(UtilSharePref.MORE_APP, "https://play.google.com/store/apps/developer?id=Example+Developer");
+        UtilSharePref.setString(UtilSharePref.APP_VERSION, "5");
+        UtilSharePref.setString(UtilSharePref.PRIVACY_POLICY, "https://privacy-policy.example/home");
+        UtilSharePref.setString(UtilSharePref.APP_LINK, "https://play.google.com/store/apps/details?id=com.translate.dictionary.englishtogreektranslator");
 
 
-        }
     }
     /**
      * Opens the full-screen ad only when the cached status is exactly "1". A status of "0", an
@@ -314,8 +310,8 @@ public class CustomAdsClass {
             UtilSharePref.setString(UtilSharePref.FB_RACT_BANNER, data.getFBRewarededAds());
         }
         LogM.e("getMOId", data.getMOId() + " :: ");
-        // Any non-empty id is stored as given. The INMOBI_STATUS block below overwrites APPNEXT_ID
-        // again when that flag is true.
+        // Any non-empty id is stored as given, else the default; the INMOBI_STATUS block below
+        // keeps that choice.
         if (data.getMOId().equalsIgnoreCase("")) {
             UtilSharePref.setString(UtilSharePref.APPNEXT_ID, "YOUR_APPNEXT_PLACEMENT_ID");
 
@@ -324,10 +320,11 @@ public class CustomAdsClass {
             UtilSharePref.setString(UtilSharePref.APPNEXT_ID, data.getMOId());
         }
 
-        // Runs last, so its APPNEXT_ID wins over the value set just above.
         if (UtilSharePref.getBoolean(UtilSharePref.INMOBI_STATUS)) {
             UtilSharePref.setString(UtilSharePref.FB_NATIVE_INTER, data.getMOInterstitialAds());
-            UtilSharePref.setString(UtilSharePref.APPNEXT_ID, data.getMOId());
+            if (!data.getMOId().equalsIgnoreCase("")) {
+                UtilSharePref.setString(UtilSharePref.APPNEXT_ID, data.getMOId());
+            }
             UtilSharePref.setString(UtilSharePref.ADMOB_APP_OPEN_ADS, data.getMONativeBanner());
         }
 
@@ -588,7 +585,7 @@ public class CustomAdsClass {
         APICall.callAdssettingApiServices().setHitApp(requestBody).enqueue(new Callback<JsonElement>() {
             @Override
             public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
-                Log.e("request", "::" + response.body().toString());
+                Log.e("request", "::" + response.body());
 
             }
 
