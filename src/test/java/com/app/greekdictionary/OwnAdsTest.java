@@ -94,7 +94,7 @@ public class OwnAdsTest extends AppTestBase {
         String serverUrl = APICall.BASEURLADS;
         APICall.BASEURLADS = serverUrl + "missing/";
         try {
-            row(apps, 0).performClick();
+            list.findViewById(R.id.install_txt).performClick();
             settle();
         } finally {
             APICall.BASEURLADS = serverUrl;
