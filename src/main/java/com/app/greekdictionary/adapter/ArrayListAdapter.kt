@@ -33,7 +33,7 @@ class ArrayListAdapter(val items : ArrayList<String>, val context: Context) : Re
 
         holder.titalTxt.text= items[position]
         Log.e("pos","=>"+items[position])
-        // bind first: the listener set below, which opens the detail, replaces bind's one.
+        // bind comes first, so the listener set below, which opens the detail, replaces its toast.
         val tempFact : String = items[position]
 
         holder.bind(tempFact, context, position)

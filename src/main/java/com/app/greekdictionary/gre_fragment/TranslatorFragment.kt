@@ -292,6 +292,7 @@ class TranslatorFragment : Fragment(), TextToSpeech.OnInitListener {
 
 
     }
+
     override fun onDestroyView() {
         // The engine made in onViewCreated is released with the view.
         tts?.stop()
