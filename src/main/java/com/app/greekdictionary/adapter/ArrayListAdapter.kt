@@ -63,10 +63,10 @@ class ArrayListAdapter(val items : ArrayList<String>, val context: Context) : Re
     class ViewHolder (view: View) : RecyclerView.ViewHolder(view) {
 
         /**
-         * The casts throw if item_detail_textview lacks either id.
+         * The lookups throw if item_detail_textview lacks either id.
          */
-        val titalTxt = view.findViewById(R.id.item_detail_meaning_first) as TextView
-        val item_detail_image = view.findViewById(R.id.item_detail_image) as ImageView
+        val titalTxt: TextView = view.findViewById(R.id.item_detail_meaning_first)
+        val item_detail_image: ImageView = view.findViewById(R.id.item_detail_image)
 
 
         /*this binds the click of the item view*/

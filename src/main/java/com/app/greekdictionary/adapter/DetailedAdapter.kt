@@ -42,9 +42,9 @@ class DetailedAdapter(val items : List<DataClass>, val context: Context) : Recyc
     class ViewHolder (view: View) : RecyclerView.ViewHolder(view) {
 
         /**
-         * The cast throws if item_detail_textview has no item_home_first view.
+         * The lookup throws if item_detail_textview has no item_home_first view.
          */
-        val titalTxt = view.findViewById(R.id.item_home_first) as TextView
+        val titalTxt: TextView = view.findViewById(R.id.item_home_first)
 
 
 

@@ -43,10 +43,10 @@ class ExampleArrayListAdapter(val items : ArrayList<SentenseClass>, val context:
     class ViewHolder (view: View) : RecyclerView.ViewHolder(view) {
 
         /**
-         * The casts throw if item_example_detail_textview lacks either id.
+         * The lookups throw if item_example_detail_textview lacks either id.
          */
-        val englishTxt = view.findViewById(R.id.item_english_exm) as TextView
-        val translateTxt = view.findViewById(R.id.item_translate_exm) as TextView
+        val englishTxt: TextView = view.findViewById(R.id.item_english_exm)
+        val translateTxt: TextView = view.findViewById(R.id.item_translate_exm)
 
 
         fun bind(cate : SentenseClass, context: Context, pos : Int){

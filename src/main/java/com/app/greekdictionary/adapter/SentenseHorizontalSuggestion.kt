@@ -38,7 +38,7 @@ class SentenseHorizontalSuggestion(val items : List<String>, val context: Contex
     /*this class holds the views of one item of the list*/
     class ViewHolder (view: View) : RecyclerView.ViewHolder(view) {
 
-        val titalTxt = view.findViewById(R.id.title_name) as TextView
+        val titalTxt: TextView = view.findViewById(R.id.title_name)
 
         /*this binds the text and the clicks of the item*/
         fun bind(name : String, context: Context, pos : Int,clickListener: (String, Int) -> Unit){

@@ -55,10 +55,10 @@ public class CustomAdsAdapter extends RecyclerView.Adapter<CustomAdsAdapter.View
 
         public ViewHolder(View view) {
             super(view);
-            titalTxt = (TextView) view.findViewById(R.id.more_txt);
-            detailTxt = (TextView) view.findViewById(com.translate.dictionary.englishtogreektranslator.R.id.sponser_desc);
-            item_detail_image = (ImageView) view.findViewById(com.translate.dictionary.englishtogreektranslator.R.id.sponser_image);
-            install_txt = (TextView) view.findViewById(R.id.install_txt);
+            titalTxt = view.findViewById(R.id.more_txt);
+            detailTxt = view.findViewById(com.translate.dictionary.englishtogreektranslator.R.id.sponser_desc);
+            item_detail_image = view.findViewById(com.translate.dictionary.englishtogreektranslator.R.id.sponser_image);
+            install_txt = view.findViewById(R.id.install_txt);
         }
     }
 
@@ -126,7 +126,7 @@ public class CustomAdsAdapter extends RecyclerView.Adapter<CustomAdsAdapter.View
             sendObj.put("app_id", appidMain);
             sendObj.put("request_id", appid);
             RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
-                    (sendObj).toString());
+                    sendObj.toString());
             Call<JsonElement> call;
             call = APICall.callAdssettingApiServices().setHitApp(body);
 

@@ -34,8 +34,8 @@ public class CustomAdsFullScreenActivity extends AppCompatActivity {
         setContentView(R.layout.custom_activity_full_screen_ads);
         String checkcase = UtilSharePref.getString(UtilSharePref.SPONSERVALUE);
         LogM.e("FULLSCREEN", " Ads INITIAL");
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.sponserRecycler);
-        ImageView img_close = (ImageView) findViewById(R.id.close_img);
+        RecyclerView recyclerView = findViewById(R.id.sponserRecycler);
+        ImageView img_close = findViewById(R.id.close_img);
         img_close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -77,11 +77,11 @@ public class CustomAdsFullScreenActivity extends AppCompatActivity {
 
     public void loadNativeAds(final AdSettingsResponce.CustomAdsAppListItem items) {
         Log.d("Single_ad_responsedata", "fullscren_native ads");
-        ImageView banner = (ImageView) findViewById(R.id.cus_banner_ads);
-        ImageView icon = (ImageView) findViewById(R.id.appinstall_app_icon);
-        ImageView mainbanner = (ImageView) findViewById(R.id.main_img);
-        TextView txt_title = (TextView) findViewById(R.id.app_title);
-        final TextView install_txt = (TextView) findViewById(R.id.install_txt);
+        ImageView banner = findViewById(R.id.cus_banner_ads);
+        ImageView icon = findViewById(R.id.appinstall_app_icon);
+        ImageView mainbanner = findViewById(R.id.main_img);
+        TextView txt_title = findViewById(R.id.app_title);
+        final TextView install_txt = findViewById(R.id.install_txt);
         String imageUrl_banner = APICall.BASEURLADS + items.getAppBanner();
         String imageUrl_icon = APICall.BASEURLADS + items.getAppIcon();
         Glide.with(CustomAdsFullScreenActivity.this).load(imageUrl_icon).into(icon);
@@ -115,7 +115,7 @@ public class CustomAdsFullScreenActivity extends AppCompatActivity {
                 if (install_txt.getText().equals(CustomAdsClass.ANDROID_ENGAGAUGE)) {
                     Intent LaunchIntent = getPackageManager().getLaunchIntentForPackage(items.getAppPackage());
                     if (LaunchIntent != null) {
-                        startActivity((LaunchIntent));
+                        startActivity(LaunchIntent);
                     }
 
                 } else {

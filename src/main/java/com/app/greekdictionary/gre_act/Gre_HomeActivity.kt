@@ -34,7 +34,7 @@ import com.app.greekdictionary.gre_utils.AnimationHelper
 import com.app.greekdictionary.gre_utils.MenuUtility
 import com.app.greekdictionary.gre_utils.SharedPrefsUtils
 import com.app.greekdictionary.gre_utils.SnackUtils
-import com.app.greekdictionary.model.A
+import com.app.greekdictionary.model.Author
 import com.app.greekdictionary.model.DataClass
 import com.app.greekdictionary.model.Qoutes
 import com.app.greekdictionary.view.CustomSquareLayout
@@ -287,7 +287,7 @@ class Gre_HomeActivity : AppCompatActivity(), TextToSpeech.OnInitListener {
     }
 
     fun getAuthorname(
-        authorlist: List<A>,
+        authorlist: List<Author>,
         str: String
     ): String? {
         // This is a linear scan where the first matching id wins. It returns "" rather than null
@@ -328,9 +328,8 @@ class Gre_HomeActivity : AppCompatActivity(), TextToSpeech.OnInitListener {
     }
 
     fun setHindiRandomData() {
-        // The result is cast to DataClass, which throws if the helper returns null.
         hindiWordRandom =
-            getMApp().dbHelper!!.getRandomHindiWord() as DataClass
+            getMApp().dbHelper!!.getRandomHindiWord()
         if (findViewById<TextView>(R.id.hindi_word) != null) findViewById<TextView>(R.id.hindi_word).setText(
             hindiWordRandom?.word?.replace("[s]","\n")?.replace("[/]", "\n")
         )
@@ -361,7 +360,7 @@ class Gre_HomeActivity : AppCompatActivity(), TextToSpeech.OnInitListener {
         // The random word's explanation goes to hindi_word and its word goes to hindi_eng_txt.
         // Both use !!, so either being null throws.
         hindiWordRandom =
-            getMApp().dbHelper!!.getRandomEngWord() as DataClass
+            getMApp().dbHelper!!.getRandomEngWord()
         if (findViewById<TextView>(R.id.hindi_word) != null) findViewById<TextView>(R.id.hindi_word).setText(
            hindiWordRandom?.explanation!!
         )

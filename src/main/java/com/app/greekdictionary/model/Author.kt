@@ -1,4 +1,4 @@
 package com.app.greekdictionary.model
 
 /** An author of q.json. */
-class A(val id: String, val stNames: String)
+class Author(val id: String, val stNames: String)
