@@ -53,14 +53,14 @@ public class SwipeableWords extends BaseAdapter {
             LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
             contentView = layoutInflater.inflate(R.layout.item_swipe_word_card, viewGroup, false);
         }
-        TextView v1 = (TextView) contentView.findViewById(R.id.english_word_item);
-        TextView v2 = (TextView) contentView.findViewById(R.id.hindi_word_item);
+        TextView englishWordItem = contentView.findViewById(R.id.english_word_item);
+        TextView hindiWordItem = contentView.findViewById(R.id.hindi_word_item);
         if (isReverse) {
-            v1.setText(datalist.get(position).getWord());
-            v2.setText(datalist.get(position).getExplanation());
+            englishWordItem.setText(datalist.get(position).getWord());
+            hindiWordItem.setText(datalist.get(position).getExplanation());
         } else {
-            v1.setText(datalist.get(position).getExplanation());
-            v2.setText(datalist.get(position).getWord());
+            englishWordItem.setText(datalist.get(position).getExplanation());
+            hindiWordItem.setText(datalist.get(position).getWord());
         }
 
         LogM.d("SWIPE", ":: " + isReverse + " :: " + datalist.get(position).getWord());

@@ -84,8 +84,8 @@ public class CustomFullScreenAdapter extends RecyclerView.Adapter<CustomFullScre
 
 
         // The icon path from the item is appended directly to the ads base URL.
-        String imageiit = APICall.BASEURLADS + items.get(position).getAppIcon();
-        Glide.with((contextI)).load(imageiit).into(holder.item_detail_image);
+        String imageUrl = APICall.BASEURLADS + items.get(position).getAppIcon();
+        Glide.with(contextI).load(imageUrl).into(holder.item_detail_image);
 
         // Lowercasing makes "WEB" and "Web" count as web. Any other type gets the Android label.
         // The type must not be null.
@@ -152,12 +152,12 @@ public class CustomFullScreenAdapter extends RecyclerView.Adapter<CustomFullScre
 
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
 
-            Call<JsonElement> ajob = APICall.callAdssettingApiServices().setHitApp(requestBody);
+            Call<JsonElement> call = APICall.callAdssettingApiServices().setHitApp(requestBody);
 
 
             LogM.e("request",jsonObject.toString());
 
-            ajob.enqueue(new Callback<JsonElement>() {
+            call.enqueue(new Callback<JsonElement>() {
                 @Override
                 public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                     Log.d("response", "" + response.body());

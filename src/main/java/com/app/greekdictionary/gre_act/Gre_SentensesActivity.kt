@@ -34,14 +34,14 @@ class Gre_SentensesActivity : AppCompatActivity() {
         findViewById<EditText>(R.id.searchSentenceEdt).addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 charSequence: CharSequence?,
-                i: Int,
-                i2: Int,
-                i3: Int
+                start: Int,
+                count: Int,
+                after: Int
             ) {
             }
 
             // An empty query falls back to random sentences
-            override fun onTextChanged(charl: CharSequence?, i: Int, i2: Int, i3: Int) {
+            override fun onTextChanged(charl: CharSequence?, start: Int, before: Int, count: Int) {
                 // A null sequence fails this test and takes the search branch.
                 if (charl?.length == 0) {
                     findViewById<ImageView>(R.id.clear_edt).visibility = View.GONE

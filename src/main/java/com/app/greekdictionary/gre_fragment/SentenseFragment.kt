@@ -44,17 +44,17 @@ class SentenseFragment : Fragment() {
     // Keeps the keyboard hidden when the screen opens, until the search field is tapped.
     activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)
     requireView().searchSentenceEdt.addTextChangedListener(object : TextWatcher {
-      override fun afterTextChanged(p0: Editable?) {}
-      override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-      override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+      override fun afterTextChanged(s: Editable?) {}
+      override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+      override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         // An empty field, including after the clear button empties it, hides the clear button and
         // reloads the random list instead of searching.
-        if (p0?.isEmpty() == true) {
+        if (s?.isEmpty() == true) {
           requireView().clear_edt.visibility = View.GONE
           getFavListData()
         } else {
           requireView().clear_edt.visibility = View.VISIBLE
-          getListData(p0.toString())
+          getListData(s.toString())
         }
       }
     })
@@ -96,10 +96,9 @@ class SentenseFragment : Fragment() {
         "Where",
       ),
         it
-      ) { name_, i ->
-        val name = name_.lowercase(Locale.getDefault())
-            // Chips are queried in lowercase, e.g. "WHICH" becomes "which".
-            getSuggestedSearch(name)
+      ) { name, i ->
+        // Chips are queried in lowercase, e.g. "WHICH" becomes "which".
+        getSuggestedSearch(name.lowercase(Locale.getDefault()))
       }
     }
     // With no activity the adapter stays null and the strip shows nothing.

@@ -38,12 +38,12 @@ class AnimationHelper {
             val fade_in = AnimationUtils.loadAnimation(activity, R.anim.fade_in)
 
             fade_in.setAnimationListener(object : Animation.AnimationListener {
-                override fun onAnimationEnd(p0: Animation?) {
+                override fun onAnimationEnd(animation: Animation?) {
                     view.visibility = View.VISIBLE
                 }
 
-                override fun onAnimationRepeat(p0: Animation?) {}
-                override fun onAnimationStart(p0: Animation?) {}
+                override fun onAnimationRepeat(animation: Animation?) {}
+                override fun onAnimationStart(animation: Animation?) {}
             })
 
             view.startAnimation(fade_in)
@@ -57,12 +57,12 @@ class AnimationHelper {
             val fade_in = AnimationUtils.loadAnimation(activity, R.anim.fade_in)
 
             fade_in.setAnimationListener(object : Animation.AnimationListener {
-                override fun onAnimationEnd(p0: Animation?) {
+                override fun onAnimationEnd(animation: Animation?) {
                     view.visibility = View.VISIBLE
                 }
 
-                override fun onAnimationRepeat(p0: Animation?) {}
-                override fun onAnimationStart(p0: Animation?) {}
+                override fun onAnimationRepeat(animation: Animation?) {}
+                override fun onAnimationStart(animation: Animation?) {}
             })
 
             view.startAnimation(fade_in)
@@ -76,12 +76,12 @@ class AnimationHelper {
             // the animation only begins on a later frame.
             view.startAnimation(fade_out)
             fade_out.setAnimationListener(object : Animation.AnimationListener {
-                override fun onAnimationEnd(p0: Animation?) {
+                override fun onAnimationEnd(animation: Animation?) {
                     view.visibility = View.GONE
                 }
 
-                override fun onAnimationRepeat(p0: Animation?) {}
-                override fun onAnimationStart(p0: Animation?) {}
+                override fun onAnimationRepeat(animation: Animation?) {}
+                override fun onAnimationStart(animation: Animation?) {}
             })
         }
 
@@ -91,12 +91,12 @@ class AnimationHelper {
 
             view.startAnimation(slidedown_anim)
             slidedown_anim.setAnimationListener(object : Animation.AnimationListener {
-                override fun onAnimationEnd(p0: Animation?) {
+                override fun onAnimationEnd(animation: Animation?) {
                     view.visibility = View.VISIBLE
                 }
 
-                override fun onAnimationRepeat(p0: Animation?) {}
-                override fun onAnimationStart(p0: Animation?) {}
+                override fun onAnimationRepeat(animation: Animation?) {}
+                override fun onAnimationStart(animation: Animation?) {}
             })
         }
 
@@ -110,17 +110,17 @@ class AnimationHelper {
 
             view.startAnimation(slide_down)
             slide_down.setAnimationListener(object: Animation.AnimationListener {
-                override fun onAnimationStart(p0: Animation?) {
+                override fun onAnimationStart(animation: Animation?) {
                     setFadeInView(activity, second)
                 }
 
-                override fun onAnimationEnd(p0: Animation?) {
+                override fun onAnimationEnd(animation: Animation?) {
                     view.visibility = View.GONE
                     view.clearAnimation()
                     second.clearAnimation()
                 }
 
-                override fun onAnimationRepeat(p0: Animation?) {}
+                override fun onAnimationRepeat(animation: Animation?) {}
 
             })
         }
@@ -139,16 +139,16 @@ class AnimationHelper {
             view.startAnimation(animate)
 
             animate.setAnimationListener(object: Animation.AnimationListener {
-                override fun onAnimationStart(p0: Animation?) {
+                override fun onAnimationStart(animation: Animation?) {
                     setFadeOutView(activity, secondgone)
                 }
 
-                override fun onAnimationEnd(p0: Animation?) {
+                override fun onAnimationEnd(animation: Animation?) {
                     view.clearAnimation()
                     secondgone.clearAnimation()
                 }
 
-                override fun onAnimationRepeat(p0: Animation?) {
+                override fun onAnimationRepeat(animation: Animation?) {
 
                 }
 
@@ -174,12 +174,12 @@ class AnimationHelper {
 
             view.startAnimation(left_out)
             left_out.setAnimationListener(object : Animation.AnimationListener {
-                override fun onAnimationEnd(p0: Animation?) {
+                override fun onAnimationEnd(animation: Animation?) {
                     view.visibility = View.GONE
                 }
 
-                override fun onAnimationRepeat(p0: Animation?) {}
-                override fun onAnimationStart(p0: Animation?) {}
+                override fun onAnimationRepeat(animation: Animation?) {}
+                override fun onAnimationStart(animation: Animation?) {}
             })
         }
 
