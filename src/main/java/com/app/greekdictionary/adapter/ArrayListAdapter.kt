@@ -34,9 +34,7 @@ class ArrayListAdapter(val items : ArrayList<String>, val context: Context) : Re
         holder.titalTxt.text= items[position]
         Log.e("pos","=>"+items[position])
         // bind comes first, so the listener set below, which opens the detail, replaces its toast.
-        val tempFact : String = items[position]
-
-        holder.bind(tempFact, context, position)
+        holder.bind(items[position], context, position)
 
         holder?.itemView?.setOnClickListener {
             // The lambdas use the position from bind time, so the list must not change without

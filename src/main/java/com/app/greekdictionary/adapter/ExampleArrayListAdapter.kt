@@ -34,9 +34,7 @@ class ExampleArrayListAdapter(val items : ArrayList<SentenseClass>, val context:
         // Logs every bind, so fast scrolling writes one log line per row shown.
         Log.e("pos","=>"+items[position].toString())
 
-        val tempFact : SentenseClass = items[position]
-
-        holder.bind(tempFact, context, position)
+        holder.bind(items[position], context, position)
     }
 
     /*this class holds the views of one item of the list*/

@@ -29,9 +29,7 @@ class SentenseHorizontalSuggestion(val items : List<String>, val context: Contex
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
 
 
-        val tempFact : String = items[position]
-
-        holder.bind(tempFact, context, position,clickListener)
+        holder.bind(items[position], context, position,clickListener)
 
     }
 

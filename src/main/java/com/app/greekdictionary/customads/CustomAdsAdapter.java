@@ -127,8 +127,7 @@ public class CustomAdsAdapter extends RecyclerView.Adapter<CustomAdsAdapter.View
             sendObj.put("request_id", appid);
             RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                     sendObj.toString());
-            Call<JsonElement> call;
-            call = APICall.callAdssettingApiServices().setHitApp(body);
+            Call<JsonElement> call = APICall.callAdssettingApiServices().setHitApp(body);
 
             LogM.e("request", sendObj.toString());
             call.enqueue(new Callback<JsonElement>() {

@@ -130,10 +130,9 @@ class DetailedFragment : Fragment() {
     fun setMeaningData() {
         Log.e("select", "=>" + mParam1)
         if (!TextUtils.isEmpty(mParam1)) {
-            var mDataClass: DataClass? = null
             // The word is lower-cased before the lookup; a null or empty param1 skips all of this
             // and leaves the views as inflated.
-            mDataClass = mApp.dbHelper.getSelectedEnglishWord(mParam1!!.toLowerCase())
+            val mDataClass: DataClass? = mApp.dbHelper.getSelectedEnglishWord(mParam1!!.toLowerCase())
             // Kept so setWordFav can read wordId later; it is set only here and stays null when
             // param1 is empty.
             dataclassob = mDataClass

@@ -33,16 +33,14 @@ public class MenuUtility {
     }
 
     public String getAppUri(){
-        String uril="https://play.google.com/store/apps/details?id="+ context.getPackageName();
-        return uril;
+        return "https://play.google.com/store/apps/details?id="+ context.getPackageName();
     }
 
     /**
      * Static form of getAppUri for callers without an instance; it builds the same URL.
      */
     public static String getAppURI(Context context){
-        String uril="https://play.google.com/store/apps/details?id="+ context.getPackageName();
-        return uril;
+        return "https://play.google.com/store/apps/details?id="+ context.getPackageName();
     }
 
 
