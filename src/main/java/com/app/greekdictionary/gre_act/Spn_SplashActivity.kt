@@ -51,7 +51,7 @@ class Spn_SplashActivity : AppCompatActivity() {
         pref = SharedPrefsUtils(this)
         dbmanger = SqliteManager(this)
 
-        IronSource.init(this, "YOUR_IRONSOURCE_APP_KEY")
+        IronSource.init(this, GlobalUtil.IR_APPID)
 
         CustomAdsClass.setAdsPreferences()
         CustomAdsClass.loadAdsSettings(this)
@@ -112,8 +112,7 @@ class Spn_SplashActivity : AppCompatActivity() {
             loadOnlyAdmobSplashNativeAdsFullScreen()
         } else {
 
-            var interstirequest = AdRequest.Builder().build()
-            InterstitialAd.load(this, admobinteradsUnitid, interstirequest,
+            InterstitialAd.load(this, admobinteradsUnitid, AdRequest.Builder().build(),
                 object : InterstitialAdLoadCallback() {
                     override fun onAdLoaded(interstitialAd: InterstitialAd) {
                         mAdmobInterstitialAds = interstitialAd
@@ -210,7 +209,7 @@ if (FullScreenHolderActivity.gadnativeads == null) loader.loadAd(AdRequest.Build
                 }
                 LogM.e("SPLASH", "ads$advertisingId")
                 try {
-                    initIronSource("YOUR_IRONSOURCE_APP_KEY", advertisingId)
+                    initIronSource(GlobalUtil.IR_APPID, advertisingId)
                     IronSource.setUserId(advertisingId)
                 } catch (e: Exception) {
                     e.printStackTrace()

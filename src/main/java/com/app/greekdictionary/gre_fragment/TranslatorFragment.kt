@@ -305,9 +305,8 @@ class TranslatorFragment : Fragment(), TextToSpeech.OnInitListener {
         //Find the currently focused view, so we can grab the correct window token from it.
         val view = activity.currentFocus
         if (view != null) {
-            // 2 is InputMethodManager.HIDE_NOT_ALWAYS. With no focused view there is no window
-            // token, and the keyboard is left as is.
-            imm.hideSoftInputFromWindow(view.windowToken, 2)
+            // With no focused view there is no window token, and the keyboard is left as is.
+            imm.hideSoftInputFromWindow(view.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
         }
     }
 

@@ -22,6 +22,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.app.greekdictionary.BuildConfig;
 import com.app.greekdictionary.R;
 import com.app.greekdictionary.customads.APICall;
 import com.app.greekdictionary.customads.BlurTransformation;
@@ -187,9 +188,9 @@ public class CustomAdsClass {
         UtilSharePref.setString(UtilSharePref.FB_NATIVE_ID, GlobalUtil.FBPLACEMENT_NATIVE);
         UtilSharePref.setString(UtilSharePref.FB_NATIVE_INTER, GlobalUtil.FBPLACEMENT_NATIVE_INTER);
 
-        UtilSharePref.setString(UtilSharePref.APPNEXT_ID, "YOUR_APPNEXT_PLACEMENT_ID");
+        UtilSharePref.setString(UtilSharePref.APPNEXT_ID, GlobalUtil.APPNEXT_AD_ID);
         UtilSharePref.setString(UtilSharePref.MORE_APP, "https://play.google.com/store/apps/developer?id=Example+Developer");
-        UtilSharePref.setString(UtilSharePref.APP_VERSION, "5");
+        UtilSharePref.setString(UtilSharePref.APP_VERSION, String.valueOf(BuildConfig.VERSION_CODE));
         UtilSharePref.setString(UtilSharePref.PRIVACY_POLICY, "https://privacy-policy.example/home");
         UtilSharePref.setString(UtilSharePref.APP_LINK, "https://play.google.com/store/apps/details?id=com.translate.dictionary.englishtogreektranslator");
 
@@ -266,11 +267,11 @@ public class CustomAdsClass {
         UtilSharePref.setBoolean(UtilSharePref.INMOBI_STATUS, data.isMOADS());
         UtilSharePref.setString(UtilSharePref.APP_ID, "" + data.getAppId());
         UtilSharePref.setString(UtilSharePref.APP_VERSION, "" + data.getAppVersionCode());
-        UtilSharePref.setString("INTRESTIAL_CLICK", "" + data.getAppData());
+        UtilSharePref.setString(UtilSharePref.INTRESTIAL_CLICK, "" + data.getAppData());
         UtilSharePref.setString(UtilSharePref.MORE_APP, "" + data.getAppMoreApps());
         UtilSharePref.setString(UtilSharePref.PRIVACY_POLICY, "" + data.getAppPrivacyPolicy());
-        UtilSharePref.setBoolean("EXIT_STATUS", data.isAppExitStatus());
-        UtilSharePref.setBoolean("FORCE_UPDATE", data.isAppIsLive());
+        UtilSharePref.setBoolean(UtilSharePref.EXIT_STATUS, data.isAppExitStatus());
+        UtilSharePref.setBoolean(UtilSharePref.FORCE_UPDATE, data.isAppIsLive());
         UtilSharePref.setString(UtilSharePref.APP_LINK, data.getAppLink());
 
 
@@ -313,7 +314,7 @@ public class CustomAdsClass {
         // Any non-empty id is stored as given, else the default; the INMOBI_STATUS block below
         // keeps that choice.
         if (data.getMOId().equalsIgnoreCase("")) {
-            UtilSharePref.setString(UtilSharePref.APPNEXT_ID, "YOUR_APPNEXT_PLACEMENT_ID");
+            UtilSharePref.setString(UtilSharePref.APPNEXT_ID, GlobalUtil.APPNEXT_AD_ID);
 
         } else {
 
@@ -598,14 +599,14 @@ public class CustomAdsClass {
 
 
     /**
-     * Compares the server version with the fixed local "5" as integers. For example, "6" shows the
-     * dialog and "5" does not. A missing or non-numeric value throws and is ignored.
+     * Compares the server version with the app's own version code, 5, as integers. For example, "6"
+     * shows the dialog and "5" does not. A missing or non-numeric value throws and is ignored.
      */
     public static void checkVersionCode(Context context) {
         String currentVersion = UtilSharePref.getString(UtilSharePref.APP_VERSION);
         try {
 
-            String localVersion = "5";
+            String localVersion = String.valueOf(BuildConfig.VERSION_CODE);
             boolean checkversion = Integer.parseInt(localVersion) < Integer.parseInt(currentVersion);
             LogM.d("check_version", currentVersion + "::" + localVersion + " :: " + checkversion);
             if (Integer.parseInt(localVersion) < Integer.parseInt(currentVersion)) {
