@@ -122,8 +122,7 @@ class GreApplicationClass : Application(), TextToSpeech.OnInitListener{
 
     fun speakOut(speak: String) {
         Log.e("speak", "=>$speak")
-        // This four-argument speak overload and Locale.forLanguageTag need API 21; older devices
-        // speak nothing.
+        // This four-argument speak overload needs API 21; older devices speak nothing.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // The words and sentences spoken here are English.
             tts?.language = Locale.US

@@ -166,24 +166,24 @@ class Spn_SplashActivity : AppCompatActivity() {
                 }
             }
         }.withAdListener(object : AdListener() {
-    override fun onAdFailedToLoad(errorCode: LoadAdError) {
-        if (!isUserLeave) {
-            // Cleared so a later screen does not pick up an ad from an earlier load.
-            FullScreenHolderActivity.gadnativeads = null
-            startSimpleActivity()
-            // The IronSource fallback appears only if the init task has already loaded an
-            // interstitial; otherwise the user just lands on the home screen.
-            if (IronSource.isInterstitialReady()) {
-                IronSource.showInterstitial()
-                LogM.e("splash","loadOnlyFBNativeSplashAdsforFullscreen  IronSource.showInterstitial ? ${IronSource.isInterstitialReady()}")
+            override fun onAdFailedToLoad(errorCode: LoadAdError) {
+                if (!isUserLeave) {
+                    // Cleared so a later screen does not pick up an ad from an earlier load.
+                    FullScreenHolderActivity.gadnativeads = null
+                    startSimpleActivity()
+                    // The IronSource fallback appears only if the init task has already loaded an
+                    // interstitial; otherwise the user just lands on the home screen.
+                    if (IronSource.isInterstitialReady()) {
+                        IronSource.showInterstitial()
+                        LogM.e("splash","loadOnlyFBNativeSplashAdsforFullscreen  IronSource.showInterstitial ? ${IronSource.isInterstitialReady()}")
+                    }
+                }
             }
-        }
-    }
-}).withNativeAdOptions(NativeAdOptions.Builder().build()).build()
+        }).withNativeAdOptions(NativeAdOptions.Builder().build()).build()
 
-// The request is sent only when no native ad is already held in the shared holder.
-if (FullScreenHolderActivity.gadnativeads == null) loader.loadAd(AdRequest.Builder().build())
-        }
+        // The request is sent only when no native ad is already held in the shared holder.
+        if (FullScreenHolderActivity.gadnativeads == null) loader.loadAd(AdRequest.Builder().build())
+    }
 
     override fun onUserLeaveHint() {
         LogM.e("splash","userLeavehint :: $isUserLeave")

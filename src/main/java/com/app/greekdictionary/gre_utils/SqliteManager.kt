@@ -650,7 +650,7 @@ fun getSelectedExampleItem(strId: String): ArrayList<String> {
      * Built from databaseFolderPath, so both paths point at the same directory.
      */
     val databaseFile: File
-        @SuppressLint("SdCardPath") @JvmName("getdatabaseFile") get() = File(
+        @SuppressLint("SdCardPath") get() = File(
             databaseFolderPath
                 .toString() +
                     '/' + DATABASE_NAME
