@@ -599,7 +599,7 @@ public class CustomAdsClass {
 
 
     /**
-     * Compares the server version with the app's own version code, 5, as integers. For example, "6"
+     * Compares the server version with BuildConfig.VERSION_CODE (5) as integers. For example, "6"
      * shows the dialog and "5" does not. A missing or non-numeric value throws and is ignored.
      */
     public static void checkVersionCode(Context context) {
