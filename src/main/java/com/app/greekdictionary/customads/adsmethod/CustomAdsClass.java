@@ -311,8 +311,7 @@ public class CustomAdsClass {
             UtilSharePref.setString(UtilSharePref.FB_RACT_BANNER, data.getFBRewarededAds());
         }
         LogM.e("getMOId", data.getMOId() + " :: ");
-        // Any non-empty id is stored as given, else the default; the INMOBI_STATUS block below
-        // keeps that choice.
+        // Any non-empty id is stored as given, else the default.
         if (data.getMOId().equalsIgnoreCase("")) {
             UtilSharePref.setString(UtilSharePref.APPNEXT_ID, GlobalUtil.APPNEXT_AD_ID);
 
@@ -323,9 +322,6 @@ public class CustomAdsClass {
 
         if (UtilSharePref.getBoolean(UtilSharePref.INMOBI_STATUS)) {
             UtilSharePref.setString(UtilSharePref.FB_NATIVE_INTER, data.getMOInterstitialAds());
-            if (!data.getMOId().equalsIgnoreCase("")) {
-                UtilSharePref.setString(UtilSharePref.APPNEXT_ID, data.getMOId());
-            }
             UtilSharePref.setString(UtilSharePref.ADMOB_APP_OPEN_ADS, data.getMONativeBanner());
         }
 
